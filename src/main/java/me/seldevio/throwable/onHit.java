@@ -1,0 +1,7 @@
+package me.seldevio.throwable;
+
+import org.bukkit.entity.Entity;
+
+public interface onHit {
+	public void onHitByEntity(Entity entity);
+}
