@@ -1,0 +1,8 @@
+// Stand-in for WorldGuard.
+package com.sk89q.worldguard.protection.flags;
+
+public class StateFlag {
+	public enum State {
+		ALLOW, DENY
+	}
+}
