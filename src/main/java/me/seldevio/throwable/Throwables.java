@@ -33,7 +33,7 @@ public class Throwables extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("throwrestart") && p.hasPermission("throwables.restart")) {
 			getServer().getPluginManager().disablePlugin(this);
 			getServer().getPluginManager().enablePlugin(this);

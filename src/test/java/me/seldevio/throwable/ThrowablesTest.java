@@ -114,12 +114,15 @@ public class ThrowablesTest {
 	}
 
 	@Test
-	public void throwrestartRestartsThePluginForPermittedPlayersOnly() throws Exception {
+	public void throwrestartRestartsThePluginForPermittedSendersOnly() throws Exception {
 		Player stranger = new Player(at(0)), player = new Player(at(0), "gun.use", "throwables.restart");
+		List<String> console = new ArrayList<>();
+		server.dispatchCommand(console::add, "throwrestart");
 		server.dispatchCommand(stranger, "throwrestart");
 		server.dispatchCommand(player, "throwrestart");
 		assertEquals(List.of(), stranger.getMessages());
 		assertEquals(List.of("\u00a7aRestarted Throwables!"), player.getMessages());
+		assertEquals(player.getMessages(), console);
 		throwWith(player, new ItemStack(GOLD_HOE), new ItemStack(valueOf(config.getString("Goldgun-Needed")), 3));
 		assertEquals(2, player.getInventory().getContents()[1].getAmount());
 	}
