@@ -99,7 +99,7 @@ public class Throwables extends JavaPlugin implements Listener {
 
 			@Override
 			public void run() {
-				if(itemdrop.getLocation().getBlock().getRelative(BlockFace.DOWN).getType() != Material.AIR) {
+				if(itemdrop.isDead() || itemdrop.getLocation().getBlock().getRelative(BlockFace.DOWN).getType() != Material.AIR) {
 					itemdrop.remove();
 					cancel();
 				}

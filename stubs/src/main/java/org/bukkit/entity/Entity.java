@@ -31,6 +31,10 @@ public class Entity {
 		return near;
 	}
 
+	public boolean isDead() {
+		return !getWorld().getEntities().contains(this);
+	}
+
 	public void remove() {
 		getWorld().getEntities().remove(this);
 	}
