@@ -33,11 +33,10 @@ public class Throwables extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
-		if(cmd.getName().equalsIgnoreCase("throwrestart") && p.hasPermission("throwables.restart")) {
+		if(cmd.getName().equalsIgnoreCase("throwrestart") && sender.hasPermission("throwables.restart")) {
 			getServer().getPluginManager().disablePlugin(this);
 			getServer().getPluginManager().enablePlugin(this);
-			p.sendMessage(ChatColor.GREEN + "Restarted Throwables!");
+			sender.sendMessage(ChatColor.GREEN + "Restarted Throwables!");
 		}
 		return true;
 	}
