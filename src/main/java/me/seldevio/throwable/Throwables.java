@@ -103,7 +103,7 @@ public class Throwables extends JavaPlugin implements Listener {
 					cancel();
 				}
 				for(Entity entity : itemdrop.getNearbyEntities(1, 1, 1)) {
-					if((entity instanceof Player)) {
+					if(entity instanceof Player) {
 						if(entity.equals(shooter))
 							continue;
 					}
